@@ -1,0 +1,9 @@
+package britelin.ds;
+
+/**
+ * Column description offering a short and a full name.
+ */
+public interface Attribute {
+ public String getFullName();
+ public String getName();
+}

@@ -1,0 +1,7 @@
+package britelin.ds;
+
+/**
+ * Marker for caller-supplied state passed into every data source call.
+ */
+public interface DataSourceContext {
+}
