@@ -2,6 +2,7 @@ package britelin.ds;
 
 import britelin.ds.expr.Evaluatable;
 import britelin.ds.expr.EvaluationUtil;
+import britelin.ds.expr.Identifier;
 import britelin.ds.expr.OrderExpression;
 import britelin.ds.expr.WhereEvaluator;
 import britelin.ds.expr.WhereExpression;
@@ -71,9 +72,24 @@ public abstract class AbstractDataSource<T extends Evaluatable & Identifiable<K>
   }
   return lt;
  }
+ /**
+  * One row per element of getElements from offset on, at most limit of them when limit is above 0,
+  * keyed by getKey and with the value of each attribute of lattr as a column.
+  */
  public DataSourceView<K> getView(DataSourceContext dsc,List<A> lattr,WhereExpression expr,int limit,int offset,OrderExpression order) throws Exception {
-  log.error("Method getView(DataSourceContext, List<A> WhereExpression, int, int, OrderExpression) is called, but not implemented jet.");
-  return null;
+  int i=0,j=0,leni=0;
+  List<T> lt=getElements(dsc,expr,0,offset,order);
+  T t=null;
+  DefaultDataSourceView<K> dsv=new DefaultDataSourceView<K>(new Vector<Attribute>(lattr));
+  for (i=0,leni=lt.size();i<leni && (limit<1 || i<limit);i++) {
+   t=lt.get(i);
+   dsv.newRow();
+   dsv.setKey(t.getKey(),i);
+   for (j=0;j<lattr.size();j++)
+    dsv.set(t.get(new Identifier(lattr.get(j))),i,j);
+  }
+  dsv.setLimitExceeded(limit>0 && lt.size()>limit);
+  return dsv;
  }
  /**
   * Stores the given instance itself and returns a clone, so later changes to the returned object
