@@ -63,11 +63,11 @@ public class LongPTimestampTest {
 
     @Test
     public void refusesADateThatDoesNotExist() {
-        assertFalse(TimestampUtil.validate(29, 2, 2023, 0, 0, 0));
-        assertTrue(TimestampUtil.validate(29, 2, 2024, 0, 0, 0));
-        assertEquals(29, TimestampUtil.getDayCountForMonth(2, 2000));
-        assertEquals(28, TimestampUtil.getDayCountForMonth(2, 1900));
-        assertEquals(30, TimestampUtil.getDayCountForMonth(4, 2023));
+        assertTrue(LongPTimestamp.validate(29, 2, 2024, 0, 0, 0, 0));
+        assertTrue(LongPTimestamp.validate(29, 2, 2000, 0, 0, 0, 0));
+        assertFalse(LongPTimestamp.validate(29, 2, 1900, 0, 0, 0, 0));
+        assertFalse(LongPTimestamp.validate(31, 4, 2023, 0, 0, 0, 0));
+        assertTrue(LongPTimestamp.validate(31, 12, 2023, 0, 0, 0, 0));
         try {
             new LongPTimestamp(29, 2, 2023, 0, 0, 0, 0);
             fail("29 February 2023");
