@@ -13,14 +13,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
-import org.apache.log4j.Logger;
-
 /**
  * In-memory data source keyed by each element's getKey; a later put with the same key replaces the
  * earlier element.
  */
 public abstract class AbstractDataSource<T extends Evaluatable & Identifiable<K> & PublicCloneable,K,A extends Attribute> implements DataSource<T,K,A> {
- private static Logger log=Logger.getLogger(AbstractDataSource.class);
  private Map<K,T> mem=new Hashtable<K,T>();
  public T get(DataSourceContext dsc,K k) throws Exception {
   return mem.get(k);
