@@ -57,15 +57,6 @@ public class GUIUtil
 					if (result != null)
 						break;
 				}
-				if (result != null)
-				{
-					for (i=0,c=menu.getItemCount();i<c;i++)
-					{
-						result = findComponent(componentName, menu.getItem(i));
-						if (result != null)
-							break;
-					}
-				}
 			}
 			else if (component instanceof JToolBar)
 			{

@@ -14,6 +14,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JButton;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
@@ -104,6 +107,19 @@ public class SwingHelpersTest {
         assertSame(ok, GUIUtil.findComponent("/main/ctx/ok", root));
         assertSame(save, GUIUtil.findComponent("/main/save", root));
         assertNull(GUIUtil.findComponent("/main/cancel", root));
+        JMenuBar menuBar = new JMenuBar();
+        JMenu file = new JMenu();
+        file.setName("file");
+        JMenuItem open = new JMenuItem(), quit = new JMenuItem();
+        open.setName("open");
+        quit.setName("quit");
+        menuBar.add(file);
+        file.add(open);
+        file.addSeparator();
+        file.add(quit);
+        assertSame(open, GUIUtil.findComponent(GUIUtil.getComponentNamePath(open), menuBar));
+        assertSame(quit, GUIUtil.findComponent(GUIUtil.getComponentNamePath(quit), menuBar));
+        assertNull(GUIUtil.findComponent("/exit", menuBar));
     }
 
     @Test
