@@ -23,6 +23,9 @@ public class TimestampContainer implements Timestamp<TimestampContainer> {
   TimestampContainer tsc=(TimestampContainer)o;
   return tsc.toLong()==toLong();
  }
+ public int hashCode() {
+  return (int)toLong();
+ }
  public String toString() {
   return ""+toLong();
  }

@@ -163,10 +163,13 @@ public class TransactionDBDataSourceContext implements DBDataSourceContext {
         // only an open connection is closed and counted, so repeated release calls decrement once.
         if (c != null && !c.isClosed()) {
             log.debug("closing connection no. " + (closed++) + " for instance " + instanceNo);
-            // if close throws, decModule is skipped and the module count stays raised.
-            c.close();
-            decModule(id);
-            printModules("released");
+            // the count is lowered even if close throws.
+            try {
+                c.close();
+            } finally {
+                decModule(id);
+                printModules("released");
+            }
         }
     }
 

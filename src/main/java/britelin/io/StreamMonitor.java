@@ -6,8 +6,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Thread that reads the stream line by line with the platform default charset and notifies every
@@ -16,7 +16,7 @@ import java.util.List;
 public class StreamMonitor extends Thread
 {
 	private InputStream stream = null;
-	private List<StreamMonitorListener> listeners = new LinkedList<StreamMonitorListener>();
+	private List<StreamMonitorListener> listeners = new CopyOnWriteArrayList<StreamMonitorListener>();
 	
 	public StreamMonitor(InputStream stream, StreamMonitorListener... listeners)
 	{

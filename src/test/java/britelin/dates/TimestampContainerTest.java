@@ -2,6 +2,9 @@ package britelin.dates;
 
 import static org.junit.Assert.*;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 
 public class TimestampContainerTest {
@@ -16,5 +19,12 @@ public class TimestampContainerTest {
         assertEquals(20000101000000000L, next.toLong());
         assertEquals(2000, next.get(TimestampUnit.YEAR));
         assertEquals(19991231235959000L, tsc.toLong());
+    }
+
+    @Test
+    public void equalContainersFindEachOtherInASet() {
+        Set<TimestampContainer> set = new HashSet<TimestampContainer>();
+        set.add(new TimestampContainer().set(TimestampUnit.YEAR, 2024).set(TimestampUnit.MONTH, 2));
+        assertTrue(set.contains(new TimestampContainer().set(TimestampUnit.YEAR, 2024).set(TimestampUnit.MONTH, 2)));
     }
 }

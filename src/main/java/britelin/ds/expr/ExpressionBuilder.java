@@ -969,8 +969,8 @@ public class ExpressionBuilder
  public String toString()
  {
   
-  // Throws NullPointerException when no root expression has been set.
-  return e.toString();
+  // Gives "null" when no root expression has been set.
+  return String.valueOf(e);
   
  } //toString
  

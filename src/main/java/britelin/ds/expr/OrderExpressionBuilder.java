@@ -269,8 +269,8 @@ public class OrderExpressionBuilder
  public String toString()
  {
   
-  // Throws NullPointerException if no root expression has been set.
-  return e.toString();
+  // Gives "null" if no root expression has been set.
+  return String.valueOf(e);
   
  } //toString
  

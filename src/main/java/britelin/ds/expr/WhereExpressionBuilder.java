@@ -570,5 +570,5 @@ public class WhereExpressionBuilder {
    * @return root expression as string.
    */
   @Override
-  public String toString() { return this.e.toString(); }
+  public String toString() { return String.valueOf(this.e); }
 }
