@@ -107,8 +107,8 @@ public class LongPTimestamp implements DateOfDay, Serializable, Timestamp<LongPT
         );
     }
 
-    public LongPTimestamp add(TimestampUnit tsu, long unitsref) {
-        return (LongPTimestamp) TimestampUtil.add(this, tsu, unitsref);
+    public LongPTimestamp add(TimestampUnit tsu, long unitscnt) {
+        return (LongPTimestamp) TimestampUtil.add(this, tsu, unitscnt);
     }
 
     public boolean equals(Object o) {
@@ -157,8 +157,7 @@ public class LongPTimestamp implements DateOfDay, Serializable, Timestamp<LongPT
     public String format(DateFormatStyle styleDate, DateFormatStyle styleTime, Locale locale) throws IllegalArgumentException, NullPointerException {
         // A null style or locale fails here with NullPointerException.
         DateFormat df = DateFormat.getDateTimeInstance(styleDate.getStyleConstant(), styleTime.getStyleConstant(), locale);
-        String s = df.format(toDate());
-        return s;
+        return df.format(toDate());
     }
 
     /**
@@ -196,9 +195,8 @@ public class LongPTimestamp implements DateOfDay, Serializable, Timestamp<LongPT
      * Returns a new instance and leaves this one unchanged; the result is validated, so setting
      * DAY to 31 in a 30-day month throws IllegalArgumentException.
      */
-    public LongPTimestamp set(TimestampUnit tsu, long valueref) {
+    public LongPTimestamp set(TimestampUnit tsu, long value) {
         Checks.ensure(tsu != null, new NullPointerException("timestamp unit can not be null."));
-        long value = valueref;
         long day = 0, hour = 0, millisecond = 0, minute = 0, month = 0, second = 0, year = 0;
         day = get(TimestampUnit.DAY);
         hour = get(TimestampUnit.HOUR);
@@ -237,12 +235,11 @@ public class LongPTimestamp implements DateOfDay, Serializable, Timestamp<LongPT
     /**
      * like set(), but the resulting new timestamp is created without validating the values.
      * @param tsu TimestampUnit
-     * @param valueref long
+     * @param value long
      * @return LongPTimestamp
      */
-    public LongPTimestamp setUnchecked(TimestampUnit tsu, long valueref) {
+    public LongPTimestamp setUnchecked(TimestampUnit tsu, long value) {
         Checks.ensure(tsu != null, new NullPointerException("timestamp unit can not be null."));
-        long value = valueref;
         long day = 0, hour = 0, millisecond = 0, minute = 0, month = 0, second = 0, year = 0;
         // The new instance is first filled from the factory and then overwritten by setNumber.
         LongPTimestamp lpts = new LongPTimestamp();

@@ -77,7 +77,7 @@ public class PTime implements Serializable, Timestamp<PTime> {
         );
     }
 
-    public PTime add(TimestampUnit tsu, long unitsref) {
+    public PTime add(TimestampUnit tsu, long unitscnt) {
         Checks.ensure(tsu != null, "timestamp unit can not be null.");
         // Only HOUR, MINUTE and SECOND are meaningful for a time of day, so other units are
         // rejected.
@@ -92,41 +92,41 @@ public class PTime implements Serializable, Timestamp<PTime> {
     get(TimestampUnit.MINUTE),
     get(TimestampUnit.SECOND)
         );
-        if (unitsref >= 0) {
+        if (unitscnt >= 0) {
             if (tsu == TimestampUnit.HOUR) {
                 h = pt.get(tsu);
-                h += unitsref;
+                h += unitscnt;
                 // Hours wrap around midnight: 22 plus 5 gives 3, and no day carry is kept.
                 pt = pt.set(tsu, h % 24);
             } else if (tsu == TimestampUnit.MINUTE) {
                 // Number of whole hours to carry, e.g. minute 50 plus 25 gives 75, so 1 hour.
-                h = (pt.get(tsu) + unitsref) / 60;
+                h = (pt.get(tsu) + unitscnt) / 60;
                 if (h > 0) {
                     pt = pt.add(TimestampUnit.HOUR, h);
                 }
                 // The carry is taken off before setting, so 75 minutes becomes minute 15.
-                h = (pt.get(tsu) + unitsref) - (h * 60);
+                h = (pt.get(tsu) + unitscnt) - (h * 60);
                 pt = pt.set(tsu, h);
             } else if (tsu == TimestampUnit.SECOND) {
                 // Carries whole minutes, which can further carry into hours through the MINUTE
                 // branch.
-                h = (pt.get(tsu) + unitsref) / 60;
+                h = (pt.get(tsu) + unitscnt) / 60;
                 if (h > 0) {
                     pt = pt.add(TimestampUnit.MINUTE, h);
                 }
-                h = (pt.get(tsu) + unitsref) - (h * 60);
+                h = (pt.get(tsu) + unitscnt) - (h * 60);
                 pt = pt.set(tsu, h);
             }
         } else {
             if (tsu == TimestampUnit.HOUR) {
-                h = pt.get(tsu) + unitsref;
+                h = pt.get(tsu) + unitscnt;
                 // Adds whole days until non-negative, e.g. hour 2 minus 5 gives -3, then 21.
                 while (h < 0) {
                     h += 24;
                 }
                 pt = pt.set(tsu, h);
             } else if (tsu == TimestampUnit.MINUTE) {
-                h = pt.get(tsu) + unitsref;
+                h = pt.get(tsu) + unitscnt;
                 n = 0;
                 // Each 60 added borrows one hour, e.g. minute 10 minus 25 gives -15, then 45 with
                 // one hour borrowed.
@@ -139,7 +139,7 @@ public class PTime implements Serializable, Timestamp<PTime> {
                 pt = pt.add(TimestampUnit.HOUR, -n);
                 pt = pt.set(tsu, h);
             } else if (tsu == TimestampUnit.SECOND) {
-                h = pt.get(tsu) + unitsref;
+                h = pt.get(tsu) + unitscnt;
                 n = 0;
                 while (h < 0) {
                     h += 60;
@@ -227,17 +227,16 @@ public class PTime implements Serializable, Timestamp<PTime> {
      * Returns a new validated instance, so setting MINUTE to 60 throws IllegalArgumentException
      * instead of carrying.
      */
-    public PTime set(TimestampUnit tsu, long valueref) {
+    public PTime set(TimestampUnit tsu, long value) {
         Checks.ensure(tsu != null, new NullPointerException("timestamp unit can not be null."));
         Checks.ensure(tsu != TimestampUnit.DAY, "timestamp unit DAY is not valid for PTime.set.");
         Checks.ensure(tsu != TimestampUnit.MILLISECOND, "timestamp unit MILLISECOND is not valid for PTime.set.");
         Checks.ensure(tsu != TimestampUnit.MONTH, "timestamp unit MONTH is not valid for PTime.set.");
         Checks.ensure(tsu != TimestampUnit.YEAR, "timestamp unit YEAR is not valid for PTime.set.");
-        long value = valueref;
         long hour = 0, minute = 0, second = 0;
-        hour = (int) get(TimestampUnit.HOUR); // for usage as integer
-        minute = (int) get(TimestampUnit.MINUTE); // for usage as integer
-        second = (int) get(TimestampUnit.SECOND); // for usage as integer
+        hour = get(TimestampUnit.HOUR);
+        minute = get(TimestampUnit.MINUTE);
+        second = get(TimestampUnit.SECOND);
         if (tsu == TimestampUnit.HOUR) {
             hour = value;
         } else if (tsu == TimestampUnit.MINUTE) {
@@ -259,16 +258,15 @@ public class PTime implements Serializable, Timestamp<PTime> {
     /**
      * like set(), but the resulting new PTime is created without validating the values.
      * @param tsu TimestampUnit
-     * @param valueref long
+     * @param value long
      * @return PTime
      */
-    public PTime setUnchecked(TimestampUnit tsu, long valueref) {
+    public PTime setUnchecked(TimestampUnit tsu, long value) {
         Checks.ensure(tsu != null, new NullPointerException("timestamp unit can not be null."));
         Checks.ensure(tsu != TimestampUnit.DAY, "timestamp unit DAY is not valid for PTime.set.");
         Checks.ensure(tsu != TimestampUnit.MILLISECOND, "timestamp unit MILLISECOND is not valid for PTime.set.");
         Checks.ensure(tsu != TimestampUnit.MONTH, "timestamp unit MONTH is not valid for PTime.set.");
         Checks.ensure(tsu != TimestampUnit.YEAR, "timestamp unit YEAR is not valid for PTime.set.");
-        long value = valueref;
         long hour = 0, minute = 0, second = 0;
         // The new instance is first filled from the factory and then overwritten by setNumber.
         PTime ptime = new PTime();

@@ -53,8 +53,8 @@ public class TimestampContainer implements Timestamp<TimestampContainer> {
    return -1;
   return 1;
  }
- public TimestampContainer add(TimestampUnit tsu,long unitsref) {
-  return (TimestampContainer)TimestampUtil.add((Timestamp)this,tsu,unitsref);
+ public TimestampContainer add(TimestampUnit tsu,long unitscnt) {
+  return (TimestampContainer)TimestampUtil.add(this,tsu,unitscnt);
  }
  public String format(DateFormatStyle styleDate,DateFormatStyle styleTime,Locale locale) throws IllegalArgumentException,NullPointerException {
   DateFormat df=DateFormat.getDateTimeInstance(styleDate.getStyleConstant(),styleTime.getStyleConstant(),locale);
@@ -66,22 +66,22 @@ public class TimestampContainer implements Timestamp<TimestampContainer> {
  /**
   * Returns a changed copy; this instance keeps its old value.
   */
- public TimestampContainer set(TimestampUnit tsu,long valueref) {
+ public TimestampContainer set(TimestampUnit tsu,long value) {
   TimestampContainer tsc=null;
   try {
    tsc=clone();
   } catch (CloneNotSupportedException cnse) {
   }
-  tsc.value[tsu.ordinal()]=valueref;
+  tsc.value[tsu.ordinal()]=value;
   return tsc;
  }
- public TimestampContainer setUnchecked(TimestampUnit tsu,long valueref) {
+ public TimestampContainer setUnchecked(TimestampUnit tsu,long value) {
   TimestampContainer tsc=null;
   try {
    tsc=clone();
   } catch (CloneNotSupportedException cnse) {
   }
-  tsc.value[tsu.ordinal()]=valueref;
+  tsc.value[tsu.ordinal()]=value;
   return tsc;
  }
  /**
@@ -102,7 +102,7 @@ public class TimestampContainer implements Timestamp<TimestampContainer> {
   return get(TimestampUnit.YEAR)*10000000000000L+get(TimestampUnit.MONTH)*100000000000L+get(TimestampUnit.DAY)*1000000000L+
    get(TimestampUnit.HOUR)*10000000L+get(TimestampUnit.MINUTE)*100000L+get(TimestampUnit.SECOND)*1000L+get(TimestampUnit.MILLISECOND);
  }
- public boolean validate(long... ref) {
+ public boolean validate(long... value) {
   return true;
  }
 }
