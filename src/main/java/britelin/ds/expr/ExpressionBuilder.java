@@ -51,7 +51,7 @@ public class ExpressionBuilder
 
   // A root given here may not be null, although the no-argument constructor leaves the root null.
   if (e == null)
-   throw new NullPointerException("ExpressionBuilder doesn't accepts null as root expression.");;
+   throw new NullPointerException("ExpressionBuilder doesn't accepts null as root expression.");
     
   this.e = e;
   
@@ -92,7 +92,7 @@ public class ExpressionBuilder
   this(ef);
   
   if (e == null)
-   throw new NullPointerException("ExpressionBuilder doesn't accepts null as root expression.");;
+   throw new NullPointerException("ExpressionBuilder doesn't accepts null as root expression.");
     
   this.e = e;
   

@@ -43,7 +43,7 @@ public class OrderExpressionBuilder
   this();
 
   if (e == null)
-   throw new NullPointerException("OrderExpressionBuilder doesn't accepts null as root expression.");;
+   throw new NullPointerException("OrderExpressionBuilder doesn't accepts null as root expression.");
     
   this.e = e;
   

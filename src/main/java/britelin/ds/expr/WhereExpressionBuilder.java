@@ -474,7 +474,7 @@ public class WhereExpressionBuilder {
   public WhereExpressionBuilder nn() throws NullPointerException {
     // This wraps the current root, so later fluent calls treat the IsNotNull node as their left
     // operand.
-    this.e = (WhereExpression)this.eb.nn((WhereExpression)this.e);
+    this.e = (WhereExpression)this.eb.nn(this.e);
     return this;
   }
   
