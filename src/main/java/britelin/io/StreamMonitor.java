@@ -35,25 +35,18 @@ public class StreamMonitor extends Thread
 	
 	protected void fireLineRead(String line)
 	{
-		try
+		for (StreamMonitorListener sml : listeners)
 		{
-			for (StreamMonitorListener sml : listeners)
+			try
 			{
-				try
-				{
-					// A failing listener is reported and skipped, and the others and the reading
-					// go on.
-					sml.lineRead(line);
-				}
-				catch (Exception ei)
-				{
-					System.out.println("error while firing stream line read event: " + ei.getMessage());
-				}
+				// A failing listener is reported and skipped, and the others and the reading
+				// go on.
+				sml.lineRead(line);
 			}
-		}
-		catch (Exception e)
-		{
-			System.out.println("error while firing stream line read events: " + e.getMessage());
+			catch (Exception ei)
+			{
+				System.out.println("error while firing stream line read event: " + ei.getMessage());
+			}
 		}
 	}
 	
